@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's ItemMeta (not the real API): the display name.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+	private String name;
+
+	public String getDisplayName() {
+		return name;
+	}
+
+	public void setDisplayName(String name) {
+		this.name = name;
+	}
+}
