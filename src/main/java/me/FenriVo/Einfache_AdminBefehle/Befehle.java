@@ -159,7 +159,7 @@ public class Befehle extends JavaPlugin {
 	      ItemStack Feuerballhacke = new ItemStack(Material.GOLD_HOE);
 	      ItemMeta FeuerballhackeMeta = Feuerballhacke.getItemMeta();
 	      if(Sprache == "Englisch"){
-	      FeuerballhackeMeta.setDisplayName("Ffireballhoe");
+	      FeuerballhackeMeta.setDisplayName("fireballhoe");
 	      } else {
 	      FeuerballhackeMeta.setDisplayName("Feuerballhacke");
 	      }
