@@ -39,6 +39,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server implements PluginManager {
+	private static final Pattern SPIELERZEILE = Pattern.compile("(\\w+): (.*)");
 	private final File ordner;
 	private final PrintStream aus;
 	private final CommandSender konsole = new CommandSender(this, "console", true);
@@ -131,7 +132,7 @@ public class Server implements PluginManager {
 
 	/** One console line: a command, "op NAME", or "NAME: /command", "NAME: click N", "NAME: use", "NAME: chat text". */
 	public void zeile(String zeile) {
-		Matcher m = Pattern.compile("(\\w+): (.*)").matcher(zeile);
+		Matcher m = SPIELERZEILE.matcher(zeile);
 		if (!m.matches()) {
 			if (zeile.startsWith("op ")) {
 				spieler(zeile.substring(3)).setOp(true);
