@@ -1,19 +1,13 @@
-// Stand-in for Bukkit's Location (not the real API): a point in a world.
+// Stand-in for Bukkit's Location (not the real API): a point.
 package org.bukkit;
 
 public class Location {
-	private final World world;
 	private final double x, y, z;
 
-	public Location(World world, double x, double y, double z) {
-		this.world = world;
+	public Location(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public World getWorld() {
-		return world;
 	}
 
 	@Override

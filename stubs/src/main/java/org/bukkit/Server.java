@@ -160,10 +160,11 @@ public class Server implements PluginManager {
 
 	private void befehl(CommandSender sender, String zeile) {
 		String[] teile = zeile.split(" ");
-		Command befehl = befehle.get(teile[0].toLowerCase());
+		String name = teile[0].toLowerCase();
+		Command befehl = befehle.get(name);
 		if (befehl == null) {
 			sender.sendMessage("Unknown command: " + teile[0]);
-		} else if (!besitzer.get(teile[0].toLowerCase()).onCommand(sender, befehl, teile[0], Arrays.copyOfRange(teile, 1, teile.length))
+		} else if (!besitzer.get(name).onCommand(sender, befehl, teile[0], Arrays.copyOfRange(teile, 1, teile.length))
 				&& befehl.getUsage() != null) {
 			sender.sendMessage(befehl.getUsage().replace("<command>", teile[0]));
 		}

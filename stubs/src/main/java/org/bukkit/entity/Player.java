@@ -63,7 +63,7 @@ public class Player extends HumanEntity {
 	}
 
 	public Location getLocation() {
-		return new Location(getWorld(), 0, 64, 0);
+		return new Location(0, 64, 0);
 	}
 
 	public <T extends Projectile> T launchProjectile(Class<? extends T> geschoss) {
